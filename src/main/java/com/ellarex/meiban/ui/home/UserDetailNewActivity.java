@@ -77,6 +77,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -194,6 +195,7 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
     @Override
     protected void init() {
         super.init();
+        EventBus.getDefault().register(this);
         getIntents();
 
         StatusBarUtils.setWindowStatusFullWithBlackFont(mContext);
@@ -225,6 +227,7 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         AudioUtil.getInstance().stop();
     }
 

@@ -19,7 +19,7 @@ import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.Response;
 import com.ellarex.meiban.R;
 import com.ellarex.meiban.base.BaseFragment;
-import com.ellarex.meiban.base.constant.ApiUrls;
+import com.ellarex.meiban.base.api.ApiUrls;
 import com.ellarex.meiban.base.constant.AppFlags;
 import com.ellarex.meiban.bean.base.CommonBean;
 import com.ellarex.meiban.bean.guide.AllDialogDetailBean;

@@ -1,0 +1,5 @@
+package com.ellarex.meiban.bean.base;
+
+/** Empty reply data. */
+public class CommonBean {
+}

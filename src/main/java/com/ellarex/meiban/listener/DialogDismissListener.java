@@ -1,0 +1,5 @@
+package com.ellarex.meiban.listener;
+
+public interface DialogDismissListener {
+    void onDismiss();
+}

@@ -1,0 +1,32 @@
+package com.ellarex.meiban.ui.home.fragment;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ellarex.meiban.base.BaseFragment;
+
+/** The "动态" tab of a user's page; it keeps the user's id in its arguments. */
+public class UserCommunityFragment extends BaseFragment {
+
+    public static UserCommunityFragment getInstance(int userId) {
+        UserCommunityFragment fragment = new UserCommunityFragment();
+        Bundle args = new Bundle();
+        args.putInt("user_id", userId);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public View initView() {
+        TextView view = new TextView(getContext());
+        view.setGravity(Gravity.CENTER);
+        view.setText("动态");
+        return view;
+    }
+
+    @Override
+    public void init() {
+    }
+}
