@@ -19,6 +19,7 @@ import java.io.OutputStream;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -30,14 +31,14 @@ import org.robolectric.annotation.GraphicsMode;
  * tag picker. Prints the texts on screen and writes target/screen.png where native graphics works.
  */
 public class StartApp {
-    static String[] args;
-
     public static void main(String[] args) {
-        StartApp.args = args;
+        System.setProperty("start.args", String.join(" ", args));
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
         boolean x86 = System.getProperty("os.arch").matches("amd64|x86_64");
         if (!x86) System.out.println("No native graphics on this machine: no screenshot.");
-        System.exit(JUnitCore.runClasses(x86 ? Native.class : Legacy.class).wasSuccessful() ? 0 : 1);
+        Result result = JUnitCore.runClasses(x86 ? Native.class : Legacy.class);
+        result.getFailures().forEach(failure -> System.out.println(failure.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     @RunWith(RobolectricTestRunner.class)
@@ -50,6 +51,7 @@ public class StartApp {
     public static class Legacy {
         @Test
         public void run() throws Exception {
+            String[] args = System.getProperty("start.args").split(" ");
             Activity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
             ApiServerRule.settle();
             if (args.length == 2 && args[0].equals("user")) {
