@@ -4,7 +4,7 @@ import android.util.Log;
 
 /** Stand-in for the app's shrunk logger: writes to the Android log. */
 public class a {
-    private static final String TAG = "meiban";
+    private static final String TAG = "app";
 
     public static void d(String msg) {
         Log.d(TAG, msg);

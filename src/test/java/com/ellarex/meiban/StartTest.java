@@ -22,5 +22,6 @@ public class StartTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ApiServerRule.settle();
         assertEquals("ID: 1001", ((TextView) activity.findViewById(R.id.tv_id)).getText().toString());
+        assertEquals("交友", activity.getSupportActionBar().getTitle().toString());
     }
 }
