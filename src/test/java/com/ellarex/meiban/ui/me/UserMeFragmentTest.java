@@ -294,6 +294,22 @@ public class UserMeFragmentTest {
     }
 
     @Test
+    public void leavingDuringTheIdentityCheckOpensNothing() throws Exception {
+        for (String person : new String[]{"1", "x"}) {
+            ActivityController<MainActivity> c = launch(false);
+            me().addProperty("real_person", person);
+            wait(1);
+            synchronized (srv.data()) {
+                v(R.id.rl_cost).performClick();
+                c.pause().stop().destroy();
+                runs.remove(c);
+            }
+            settle();
+            assertNull(next());
+        }
+    }
+
+    @Test
     public void launchShowsSignOnceAndAvatarGuide() throws Exception {
         launch(true);
         assertFalse(AppFlags.showSignDialog);
@@ -322,6 +338,17 @@ public class UserMeFragmentTest {
         wait(1);
         assertEquals(1, shown(AlertDialog.class));
         assertFalse(AppFlags.showSignDialog);
+    }
+
+    @Test
+    public void signIsNotShownAfterLeavingWithinThreeSeconds() throws Exception {
+        ActivityController<MainActivity> c = launch(false);
+        AppFlags.showSignDialog = true;
+        c.pause().stop().destroy();
+        runs.remove(c);
+        wait(3);
+        assertEquals(0, shown(AlertDialog.class));
+        assertTrue(AppFlags.showSignDialog);
     }
 
     @Test

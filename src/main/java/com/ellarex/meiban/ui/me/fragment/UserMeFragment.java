@@ -200,7 +200,7 @@ public class UserMeFragment extends BaseFragment implements Observer{
         mIvHead.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (AppFlags.showSignDialog) showDaySignDialog();
+                if (AppFlags.showSignDialog && isAdded() && !mActivity.isFinishing()) showDaySignDialog();
             }
         }, 3 * 1000);
     }
@@ -495,13 +495,14 @@ public class UserMeFragment extends BaseFragment implements Observer{
                         // The loading dialog is closed on both the success and error paths, before
                         // any navigation or dialog.
                         LoadingDialogUtil.getInstance().closeCallMsgDialog();
-                        if (isDetached()) return;
+                        if (!isAdded()) return;
                         toChargeActivity();
                     }
 
                     @Override
                     public void onError(Response<LzyResponse<CommonBean>> response) {
                         LoadingDialogUtil.getInstance().closeCallMsgDialog();
+                        if (!isAdded()) return;
                         // A missing response, no exception, or any exception that is not a
                         // MyServerException (for example a network failure) still opens charge
                         // settings.
