@@ -22,7 +22,6 @@ import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.to.aboomy.pager2banner.Banner;
 import com.to.aboomy.pager2banner.IndicatorView;
 import com.ellarex.meiban.R;
@@ -506,10 +505,10 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
                             .setClickListen(new TwoButtonDialog.DialogClickListener() {
                                 @Override
                                 public void leftClick() {
-                                    ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<LzyResponse>post(ApiUrls.ADD_BLACKLIST)
-                                            .params("black_user_id", mCurrentUserId))
-                                            .cacheMode(CacheMode.NO_CACHE))
-                                            .tag(this))
+                                    OkGo.<LzyResponse>post(ApiUrls.ADD_BLACKLIST)
+                                            .params("black_user_id", mCurrentUserId)
+                                            .cacheMode(CacheMode.NO_CACHE)
+                                            .tag(this)
                                             .execute(new JsonCallback<LzyResponse>() {
                                                 @Override
                                                 public void onError(Response<LzyResponse> response) {
@@ -535,10 +534,10 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
                             }).showDialog();
                 } else {//移除
 
-                    ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<LzyResponse>post(ApiUrls.REMOVE_BLACKLIST)
-                            .params("black_user_id", mCurrentUserId))
-                            .cacheMode(CacheMode.NO_CACHE))
-                            .tag(this))
+                    OkGo.<LzyResponse>post(ApiUrls.REMOVE_BLACKLIST)
+                            .params("black_user_id", mCurrentUserId)
+                            .cacheMode(CacheMode.NO_CACHE)
+                            .tag(this)
                             .execute(new JsonCallback<LzyResponse>() {
                                 @Override
                                 public void onError(Response<LzyResponse> response) {
@@ -657,7 +656,7 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
 
 
     private void getCouponNum(CouponCountCallback callback) {
-        ((PostRequest) OkGo.<LzyResponse<HasCallCouponBean>>post(ApiUrls.HAS_CALL_COUPON).tag(this))
+        OkGo.<LzyResponse<HasCallCouponBean>>post(ApiUrls.HAS_CALL_COUPON).tag(this)
                 .execute(new JsonCallback<LzyResponse<HasCallCouponBean>>() {
                     @Override
                     public void onError(Response<LzyResponse<HasCallCouponBean>> response) {
@@ -800,9 +799,9 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
      * @param targetUserId 搭讪的目标用户id
      */
     private void showAccostGift(int targetUserId) {
-        ((PostRequest) ((PostRequest) OkGo.<LzyResponse<ChatAccostBean>>post(ApiUrls.CHAT_ACCOST)
-                .params("chat_user_id", targetUserId))
-                .tag(this))
+        OkGo.<LzyResponse<ChatAccostBean>>post(ApiUrls.CHAT_ACCOST)
+                .params("chat_user_id", targetUserId)
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<ChatAccostBean>>(false) {
                     @Override
                     public void onError(Response<LzyResponse<ChatAccostBean>> response) {
