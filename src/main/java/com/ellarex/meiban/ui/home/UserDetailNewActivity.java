@@ -173,13 +173,13 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
 
 
     @Override
-    public void attentionSuccess(int mint) {
+    public void attentionSuccess(int status) {
         // Keeping the bean in step matters because the follow button decides what to send from
         // getIs_liked().
         if (mDetailsBean != null) {
-            mDetailsBean.setIs_liked(mint);
+            mDetailsBean.setIs_liked(status);
         }
-        setAttention(mint);
+        setAttention(status);
     }
 
     @Override
@@ -249,7 +249,7 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
         mTvNick.setText(mDetailsBean.getNick_name());
         mTvSex.setText("" + mDetailsBean.getAge());
         // The selected state marks gender 0, which the layout's selector uses for styling.
-        mTvSex.setSelected(mDetailsBean.getGender() == 0 ? true : false);
+        mTvSex.setSelected(mDetailsBean.getGender() == 0);
 
         //地址
         if (mDetailsBean.getCity().isEmpty()) {
@@ -612,7 +612,7 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
         if (mDetailsBean == null) {
             return;
         }
-        if (mDetailsBean != null && mDetailsBean.getFunctions() != null) {
+        if (mDetailsBean.getFunctions() != null) {
             for (ChatLockBean lockBean : mDetailsBean.getFunctions()) {
                 if (lockBean == null || TextUtils.isEmpty(lockBean.getType())) {
                     continue;
@@ -825,9 +825,6 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
                     @Override
                     public void onSuccess(Response<LzyResponse<ChatAccostBean>> response) {
                         if (mContext == null) {
-                            return;
-                        }
-                        if (response == null || response.body().data == null) {
                             return;
                         }
                         if (response == null || response.body().data == null) {
