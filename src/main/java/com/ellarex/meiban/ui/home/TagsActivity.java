@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.Response;
@@ -24,8 +25,6 @@ import com.ellarex.meiban.callback.LzyResponse;
 import com.ellarex.meiban.event.TagEvent;
 import com.ellarex.meiban.ui.home.adapter.TagLayoutAdapter;
 import com.ellarex.meiban.utils.TagUtils;
-
-import f.n.b.a;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,12 +95,12 @@ public class TagsActivity extends BaseActivity {
                     @Override
                     public void onError(Response<LzyResponse<TagItemBean>> response) {
                         super.onError(response);
-                        a.d(" 标签 onError ");
+                        LogUtils.d(" 标签 onError ");
                     }
 
                     @Override
                     public void onSuccess(Response<LzyResponse<TagItemBean>> response) {
-                        a.d(" 标签 onSuccess ");
+                        LogUtils.d(" 标签 onSuccess ");
                         // The reply can arrive after the screen has closed. In that case nothing
                         // is touched.
                         if (isDestroyed() || isFinishing() || mContext == null) return;
@@ -230,7 +229,7 @@ public class TagsActivity extends BaseActivity {
      * the local selection is never rolled back if the request fails.
      */
     public void updateUserExtraInfo(String value) {
-        a.d(" value =  " +value);
+        LogUtils.d(" value =  " +value);
         OkGo.<LzyResponse<CommonBean>>post(ApiUrls.UPDATE_USER_EXTRA_INFO)
                 .params("tags",value)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -238,12 +237,12 @@ public class TagsActivity extends BaseActivity {
                 .execute(new JsonCallback<LzyResponse<CommonBean>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<CommonBean>> response) {
-                        a.d("updateUserInfo --->> ","onSuccess");
+                        LogUtils.d("updateUserInfo --->> ","onSuccess");
                     }
                     @Override
                     public void onError(Response<LzyResponse<CommonBean>> response) {
                         super.onError(response);
-                        a.d("updateUserInfo --->> ","onError");
+                        LogUtils.d("updateUserInfo --->> ","onError");
                     }
                 });
     }

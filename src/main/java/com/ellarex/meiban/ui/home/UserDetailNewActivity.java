@@ -17,6 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.coorchice.library.SuperTextView;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
@@ -697,7 +698,7 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
         dialog.setOnChoiceListener(new CallNoteDialog.ChoiceListener() {
             @Override
             public void onSelect(int pos) {
-                f.n.b.a.d("  pos = " + pos);
+                LogUtils.d("  pos = " + pos);
                 // Position 0 passes isVideo through, which is true when opened from the video
                 // button. Any other position calls with false.
                 if (pos == 0) {

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
@@ -63,8 +64,6 @@ import com.ellarex.meiban.utils.Shareds;
 import com.ellarex.meiban.utils.SpUtils;
 import com.ellarex.meiban.utils.ToastUtil;
 import com.ellarex.meiban.utils.UmEvent;
-
-import f.n.b.a;
 
 import java.util.Observable;
 import java.util.Observer;
@@ -515,7 +514,7 @@ public class UserMeFragment extends BaseFragment implements Observer{
                             toChargeActivity();
                             return;
                         }
-                        a.d("  onError  code =" + response.code());
+                        LogUtils.d("  onError  code =" + response.code());
                         switch (exception.getCode()) {
                             // Only these two server codes show the real-name dialog instead of
                             // opening charge settings. Every other code falls to the default
@@ -574,7 +573,7 @@ public class UserMeFragment extends BaseFragment implements Observer{
             // The counter is only incremented and logged; nothing branches on it.
             clickIndex++;
             showCompleteHeadDialog();
-            a.d(" clickIndex = " + clickIndex + " ,showSignDialog = " + AppFlags.showSignDialog);
+            LogUtils.d(" clickIndex = " + clickIndex + " ,showSignDialog = " + AppFlags.showSignDialog);
             if (AppFlags.showSignDialog)
                 showDaySignDialog();
         }
@@ -614,7 +613,7 @@ public class UserMeFragment extends BaseFragment implements Observer{
                     @Override
                     public void onError(Response<LzyResponse<AllDialogDetailBean>> response) {
                         super.onError(response);
-                        a.d("  onError -->> ");
+                        LogUtils.d("  onError -->> ");
                     }
 
                     @Override
@@ -628,7 +627,7 @@ public class UserMeFragment extends BaseFragment implements Observer{
                         // The server can return data without an avatar guide entry. No dialog is
                         // shown in that case.
                         if (user_avatar == null) return;
-                        a.d(" showCompleteHeadDialog onSuccess -->>" + new Gson().toJson(response.body().data.getHost_new()));
+                        LogUtils.d(" showCompleteHeadDialog onSuccess -->>" + new Gson().toJson(response.body().data.getHost_new()));
                         GuideUpHeadDialog dialog = new GuideUpHeadDialog(mActivity, user_avatar);
                         dialog.show();
                     }
