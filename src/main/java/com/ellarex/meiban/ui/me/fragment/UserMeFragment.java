@@ -184,8 +184,7 @@ public class UserMeFragment extends BaseFragment implements Observer{
     public View initView() {
         // Inflated with a null parent, so the root's layout parameters from XML are not applied
         // here.
-        View view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_user_me, null);
-        return view;
+        return LayoutInflater.from(getContext()).inflate(R.layout.fragment_user_me, null);
     }
 
     @Override
